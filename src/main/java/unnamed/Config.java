@@ -1,0 +1,5 @@
+package unnamed;
+
+final public class Config {
+  public static boolean altSprites;
+}
