@@ -13,7 +13,7 @@ import com.silvershield.onepiece.ScreenSize;
  */
 final public class Menu extends LayoutPanel {
   public boolean active;
-  private String title;
+  public String title;
   
   public Menu() {
     super((byte)0);

@@ -31,10 +31,10 @@ final public class Ui {
     g.awt.setColor(Color.WHITE);
     g.awt.drawRect(x, y, width - 1, height - 1);
     if (pos == 0 || pos == 2) {
-      Font.titleFont.drawString(g, "<", x - 4, y + height / 2, 2);
+      Font.titleFont.drawString(g, "<", x + 4, y + height / 2, 2);
     }
     if (pos == 1 || pos == 2) {
-      Font.titleFont.drawString(g, ">", x + width - 4, y + height / 2, 2);
+      Font.titleFont.drawString(g, ">", x + width - 12, y + height / 2, 2);
     }
   }
   
