@@ -119,7 +119,7 @@ final public class Game {
     Game.boat.update();
     // The wake of a sailing boat: one effect of each kind in turn, drifting astern.
     if (Game.frameCounter % 10 == 0) {
-      Game.boat.addEffect(Game.boat.x, Game.boat.y, Game.frameCounter / 10 % 4 - 1, Game.boat.facing, Game.boat.facing == 2 ? -1 : 1);
+      Game.boat.addEffect(Game.boat.x, Game.boat.y, Game.frameCounter / 10 % 4 - 1, Game.boat.facing, Game.boat.facing == 2 ? 3 : -3);
       Game.boat.cancelEffects();
     }
     
