@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.awt.Color;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Arrays;
 
 import com.silvershield.onepiece.Display;
@@ -56,10 +54,8 @@ final public class Game {
    * Reads the data file (the path given, else the one shipped), makes the art and the scene.
    */
   public static void setup(String[] args) throws IOException {
-    InputStream in = args.length > 0 ? new FileInputStream(args[0]) : Game.class.getResourceAsStream("/game.txt");
     Lists.itemList = new ObjectList();
-    for (String line : new String(in.readAllBytes()).split("\n")) {
-      String[] f = line.trim().split(";");
+    for (String[] f : Display.records(args)) {
       if (f[0].equals("player")) {
         Session.player = new Session();
         Session.player.typeId = Short.parseShort(f[1]);

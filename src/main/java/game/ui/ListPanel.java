@@ -59,7 +59,7 @@ public final class ListPanel extends ej
 
 	{
 		if(cQ != null)
-			cQ.a(g);
+			cQ.draw(g);
 		b_2.a(g);
 		int i = offsetX;
 		int j = offsetY;
@@ -94,7 +94,7 @@ public final class ListPanel extends ej
 		cv.a(g, entry.y.em, (x + width / 2) + 4, y + 130);
 	}
 
-	public final void update()
+	public final void a_()
 
 	{
 		if(cQ != null)
@@ -102,7 +102,7 @@ public final class ListPanel extends ej
 		super.a_();
 	}
 
-	public final void handleInput()
+	public final void b_()
 
 	{
 		// Only one key is handled per call, and the index is clamped to the list. b_2.d releases
@@ -122,7 +122,7 @@ public final class ListPanel extends ej
 		super.b_();
 	}
 
-	public final void checkTouch()
+	public final void c()
 
 	{
 		super.c();

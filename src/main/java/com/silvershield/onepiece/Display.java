@@ -10,6 +10,9 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -21,6 +24,15 @@ final public class Display extends Canvas {
   public static boolean[] keys = new boolean[6];
   public static int clickX = -1;
   public static int clickY;
+  
+  /**
+   * The records of the data file at the path given first, else of the one shipped: its lines that
+   * are not # comments, split by ";".
+   */
+  public static String[][] records(String[] args) throws IOException {
+    InputStream in = args.length > 0 ? new FileInputStream(args[0]) : Display.class.getResourceAsStream("/game.txt");
+    return new String(in.readAllBytes()).lines().filter(line -> !line.startsWith("#")).map(line -> line.trim().split(";")).toArray(String[][]::new);
+  }
   
   /**
    * Runs tick every 40 ms and shows the screen after it; closing the window runs close and ends.

@@ -1,0 +1,7 @@
+package game.ui;
+
+public final class u
+{
+
+	public static boolean a;
+}
