@@ -7,6 +7,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -220,7 +222,7 @@ public class GameTest {
   }
   
   @Test
-  public void carouselStepsByKeysAndHalfClicksAndStopsAtTheEnds() {
+  public void carouselStepsByKeysAndHalfClicksAndStopsAtTheEnds() throws Exception {
     for (int i = 0; i < 4; i++) {
       ((Item)Lists.itemList.get(i)).info = new Icon(new Image(20, 20, 0xff000010 + i), "");
     }
@@ -242,9 +244,13 @@ public class GameTest {
     
     this.tick(4);
     assertTrue(ItemActionPanel.getInstance().shown);
+    assertEquals(0x304060, this.at(85, 185));
     
-    Lists.itemList.clear();
+    Path data = Files.createTempFile("game", ".txt");
+    Files.writeString(data, "player;1;0;0\n");
+    Game.setup(new String[] {data.toString()});
     this.tick(-1);
+    assertTrue(Lists.itemList.isEmpty());
     assertEquals(0x203048, this.at(180, 315));
   }
   

@@ -163,6 +163,7 @@ public class GameUiTest
 		assertEquals(0x12, at(180, 315));
 		tick(4);
 		assertTrue(ShopPanel.getInstance().shown);
+		assertEquals(0x304060, at(85, 185));
 	}
 
 	@Test

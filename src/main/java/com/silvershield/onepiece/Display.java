@@ -30,8 +30,9 @@ final public class Display extends Canvas {
    * are not # comments, split by ";".
    */
   public static String[][] records(String[] args) throws IOException {
-    InputStream in = args.length > 0 ? new FileInputStream(args[0]) : Display.class.getResourceAsStream("/game.txt");
-    return new String(in.readAllBytes()).lines().filter(line -> !line.startsWith("#")).map(line -> line.trim().split(";")).toArray(String[][]::new);
+    try (InputStream in = args.length > 0 ? new FileInputStream(args[0]) : Display.class.getResourceAsStream("/game.txt")) {
+      return new String(in.readAllBytes()).lines().filter(line -> !line.startsWith("#")).map(line -> line.trim().split(";")).toArray(String[][]::new);
+    }
   }
   
   /**
