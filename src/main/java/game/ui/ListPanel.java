@@ -94,15 +94,15 @@ public final class ListPanel extends ej
 		cv.a(g, entry.y.em, (x + width / 2) + 4, y + 130);
 	}
 
-	public final void a_()
+	public final void update()
 
 	{
 		if(cQ != null)
-			cQ.a_();
-		super.a_();
+			cQ.update();
+		super.update();
 	}
 
-	public final void b_()
+	public final void handleInput()
 
 	{
 		// Only one key is handled per call, and the index is clamped to the list. b_2.d releases
@@ -119,13 +119,13 @@ public final class ListPanel extends ej
 				selectedIndex++;
 			b_2.d(2);
 		}
-		super.b_();
+		super.handleInput();
 	}
 
-	public final void c()
+	public final void checkTouch()
 
 	{
-		super.c();
+		super.checkTouch();
 		// Touch left of centre x i.ap steps back, and right of it steps forward.
 		if(b_2.k && b_2.c(0, 0, b.com.silvershield.onepiece.i.ap, b.com.silvershield.onepiece.i.ao))
 		{

@@ -74,14 +74,14 @@ public abstract class al extends LayoutPanel
 			shown = false;
 	}
 
-	public void a_()
+	public void update()
 
 	{
 		if(shown)
-			super.a_();
+			super.update();
 	}
 
-	public void b_()
+	public void handleInput()
 
 	{
 		int step = b_2.c(1) ? -1 : b_2.c(3) ? 1 : 0;
@@ -94,13 +94,13 @@ public abstract class al extends LayoutPanel
 			b_2.d(5);
 			aK.press();
 		}
-		super.b_();
+		super.handleInput();
 	}
 
-	public void c()
+	public void checkTouch()
 
 	{
-		super.c();
+		super.checkTouch();
 		for(int row = 0; row < rows(); row++)
 			if(b_2.k && u + row < v_2.a() && b_2.c(originX, originY + innerHeight + row * 56, width, 56))
 			{

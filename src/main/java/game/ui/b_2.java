@@ -118,9 +118,9 @@ public final class b_2
 		Display.clickX = -1;
 		k = clickX >= 0;
 		if(V.b_9)
-			V.a_();
+			V.update();
 		else
-			panel.a_();
+			panel.update();
 		Arrays.fill(Display.keys, false);
 		boat.update();
 		// The wake of a sailing boat: one effect of each kind in turn, drifting astern.

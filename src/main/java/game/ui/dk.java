@@ -42,7 +42,7 @@ public final class dk extends LayoutPanel
 		b_9 = true;
 	}
 
-	public final void b_()
+	public final void handleInput()
 
 	{
 		int index = q.indexOf(aI) + (b_2.c(0) || b_2.c(1) ? -1 : b_2.c(2) || b_2.c(3) ? 1 : 0);
@@ -59,16 +59,16 @@ public final class dk extends LayoutPanel
 			b_9 = false;
 			b_2.d(5);
 		}
-		super.b_();
+		super.handleInput();
 	}
 
-	public final void c()
+	public final void checkTouch()
 
 	{
 		if(b_2.k)
 		{
 			b_9 = false;
-			super.c();
+			super.checkTouch();
 		}
 	}
 

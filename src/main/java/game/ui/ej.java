@@ -15,14 +15,14 @@ public class ej
 	public ej cQ;
 	public g q = new g();
 
-	public void a_()
+	public void update()
 
 	{
-		b_();
-		c();
+		handleInput();
+		checkTouch();
 	}
 
-	public void b_()
+	public void handleInput()
 
 	{
 		if(b_2.c(4) && aI != null)
@@ -32,7 +32,7 @@ public class ej
 		}
 	}
 
-	public void c()
+	public void checkTouch()
 
 	{
 		for(int i = 0; i < q.a(); i++)
