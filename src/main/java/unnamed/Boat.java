@@ -281,6 +281,7 @@ final public class Boat extends Sprite {
       
       if (effect.frame >= effect.maxFrames) {
         this.effects.remove(effect);
+        i--;
       }
     }
     

@@ -56,7 +56,7 @@ public class LayoutPanel extends Panel {
           button.place(this.areaX + this.areaWidth / 2, this.areaY + this.areaHeight - Button.height - (count - 1) / 2 * (Button.height + 5) + Button.height / 2 + 2 + i / 2 * (Button.height + 5) + originY - 5, null, button.style);
         }
         else {
-          button.place(this.startX + i % 2 * (Button.width + this.spacing), this.areaY + this.areaHeight - Button.height / 2 - ((count - 1) / 2 * Button.height + 5) + 2 + i / 2 * (Button.height + 5) + originY - 5, null, button.style);
+          button.place(this.startX + i % 2 * (Button.width + this.spacing), this.areaY + this.areaHeight - Button.height / 2 - (count - 1) / 2 * (Button.height + 5) + 2 + i / 2 * (Button.height + 5) + originY - 5, null, button.style);
         }
         
         // The first button is preselected only when not locked.

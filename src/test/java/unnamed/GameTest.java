@@ -114,8 +114,10 @@ public class GameTest {
       this.boat.update();
     }
     assertEquals(x + 26, effect.x);
+    this.boat.addEffect(100, 300, 0, (byte)0, 2);
     this.boat.update();
-    assertTrue(this.boat.effects.isEmpty());
+    assertEquals(1, this.boat.effects.size());
+    assertEquals(1, ((BoatEffect)this.boat.effects.get(0)).frame);
   }
   
   @Test
@@ -211,6 +213,12 @@ public class GameTest {
     assertArrayEquals(new int[] {65, 135, 100}, new int[] {b[0].x, b[1].x, b[2].x});
     assertTrue(b[0].y == b[1].y && b[2].y == b[0].y + 25);
     assertTrue(b[0].selected && !b[1].selected);
+    int bottom = b[2].y;
+    Button last = new Button("e", 5, panel);
+    list.add(new Button("d", 4, panel));
+    list.add(last);
+    panel.layoutChildren(0, list);
+    assertEquals(bottom, last.y);
     Game.locked = true;
     panel.layoutChildren(0, list);
     assertFalse(b[0].selected);

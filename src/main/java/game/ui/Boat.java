@@ -261,7 +261,10 @@ public final class Boat extends df
 			// Lifetime is m = 7 * p ticks, and l / p picks the frame. With p = 3 that gives 21
 			// ticks, or 7 frames of 3 ticks each.
 			if(boatEffect.l >= boatEffect.m)
+			{
 				effects.c(boatEffect);
+				i--;
+			}
 		}
 		if(timer > 0)
 			timer--;

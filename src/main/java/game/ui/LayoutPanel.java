@@ -64,7 +64,7 @@ public class LayoutPanel extends ej
 				} else
 				{
 					exe.a(startX + k % 2 * (ex.n + gap), (originY + height) - ex.o_2 / 2 - (
-					(j - 1) / 2 * ex.o_2 + 5) + 2 + 
+					(j - 1) / 2 * (ex.o_2 + 5)) + 2 + 
 					(k / 2) * (ex.o_2 + 5) + i - 5, null, exe.a_14);
 				}
 				// The first entry takes focus unless b_2.r; all others are unfocused.

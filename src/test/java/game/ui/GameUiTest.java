@@ -105,6 +105,11 @@ public class GameUiTest
 		b_2.c_6 = true;
 		boat.spawnEffect(100, 300, 2, (byte)2, 1);
 		assertEquals(1, boat.effects.a());
+		effect.l = effect.m - 1;
+		b_2.c_6 = false;
+		boat.spawnEffect(100, 300, 1, (byte)2, 1);
+		boat.updateEffects();
+		assertEquals(1, ((as)boat.effects.a(0)).l);
 	}
 
 	@Test
@@ -141,6 +146,11 @@ public class GameUiTest
 		panel.layoutEntries(0, entries);
 		ex third = (ex)entries.a(2);
 		assertArrayEquals(new int[] {65, 135, 100}, new int[] {((ex)entries.a(0)).x, ((ex)entries.a(1)).x, third.x});
+		int bottom = third.y;
+		entries.a(new ex("", 3, panel));
+		entries.a(new ex("", 4, panel));
+		panel.layoutEntries(0, entries);
+		assertEquals(bottom, ((ex)entries.a(4)).y);
 		assertFalse(((ex)entries.a(0)).g);
 		panel.requestRedraw();
 		assertEquals(2, b_2.D);
