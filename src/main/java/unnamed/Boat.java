@@ -83,10 +83,10 @@ final public class Boat extends Sprite {
   }
   
   final public void updateFlag() {
-    Catalog entry;
+    Catalog entry = Catalog.find(this.typeId, (byte)0);
     // flagId stays -1 unless a catalog entry with a def exists and the two screens differ;
     // drawLayers skips the flag while flagId is negative.
-    if ((entry = Catalog.find(this.typeId, (byte)0)) != null && entry.def != null && Game.screenA != Game.screenB) {
+    if (entry != null && entry.def != null && Game.screenA != Game.screenB) {
       this.flagId = entry.def.id;
     }
   }
@@ -167,8 +167,6 @@ final public class Boat extends Sprite {
   }
   
   final public void drawLayers(Graphics g) {
-    short flagId = this.flagId;
-    
     if (this.layerIds == null) {
       return;
     }
@@ -177,7 +175,7 @@ final public class Boat extends Sprite {
     Layers.draw(g, this.layerIds[2], 2, this.x, this.y, this.bob, this.facing);
     
     Icon icon;
-    if (flagId >= 0 && (icon = Icons.get(flagId)) != null && icon.image != null) {
+    if (this.flagId >= 0 && (icon = Icons.get(this.flagId)) != null && icon.image != null) {
       // Alternates 0 and 1 every 6 frames, so the flag sits 16 or 15 pixels to the side and
       // appears to flutter.
       int offset = Game.frameCounter / 6 % 2;
@@ -271,10 +269,8 @@ final public class Boat extends Sprite {
    * Each effect moves by dx per tick and is removed once frame reaches maxFrames.
    */
   final public void updateEffects() {
-    BoatEffect effect;
-    
     for (int i = 0; i < this.effects.size(); i++) {
-      effect = (BoatEffect)this.effects.get(i);
+      BoatEffect effect = (BoatEffect)this.effects.get(i);
       
       effect.x += effect.dx;
       effect.frame++;
@@ -342,7 +338,7 @@ final public class Boat extends Sprite {
       effect.frameDiv = 2;
     }
     else if (kind == 1) {
-      int offset = Rng.nextInt(30);
+      int offset = Rng.next(30);
       
       effect.x = x + (this.facing == 2 ? this.sideOffset : -this.sideOffset) + offset;
       effect.y = y + Boat.baseY - 3 + this.bob / 2;
@@ -400,10 +396,7 @@ final public class Boat extends Sprite {
   final public boolean isOnScreen() {
     // The box is centred horizontally on x + xOffset and ends at y + bob + 10, extending height
     // upward. Touching edges count as on screen.
-    if (this.x + this.xOffset + this.width / 2 >= Panel.cursor.x && this.x + this.xOffset - this.width / 2 <= Panel.cursor.x + ScreenSize.width && this.y + this.bob + 10 >= Panel.cursor.y && this.y + this.bob + 10 - this.height <= Panel.cursor.y + ScreenSize.height) {
-      return true;
-    }
-    return false;
+    return this.x + this.xOffset + this.width / 2 >= Panel.cursor.x && this.x + this.xOffset - this.width / 2 <= Panel.cursor.x + ScreenSize.width && this.y + this.bob + 10 >= Panel.cursor.y && this.y + this.bob + 10 - this.height <= Panel.cursor.y + ScreenSize.height;
   }
   
   public static void clears() {

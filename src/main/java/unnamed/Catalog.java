@@ -28,7 +28,7 @@ final public class Catalog {
     return null;
   }
   
-  public static void drawStats(Graphics g, int a, int b, int c, int x, int y, int anchor) {
-    Font.bodyFont.drawString(g, a + " / " + b + " / " + c, x, y, anchor);
+  public static void drawStats(Graphics g, int statA, int statB, int statC, int x, int y, int anchor) {
+    Font.bodyFont.drawString(g, statA + " / " + statB + " / " + statC, x, y, anchor);
   }
 }

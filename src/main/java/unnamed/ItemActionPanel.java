@@ -36,7 +36,7 @@ final public class ItemActionPanel extends Dialog {
   }
   
   private ItemActionPanel(byte listType, ObjectList items) {
-    super((byte)-2, items, Text.itemTitle, 200, 180);
+    super(listType, items, Text.itemTitle, 200, 180);
     
     // Unlocked shows ok and cancel. Locked shows only drop and puts focus on cancel, which is not
     // in the list.
@@ -92,9 +92,9 @@ final public class ItemActionPanel extends Dialog {
       
       // The player's own type is skipped, so nothing is sent for it.
       if (this.selected != null && this.selected.typeId != Session.player.typeId) {
-        ObjectList buttons;
+        ObjectList buttons = new ObjectList();
         
-        (buttons = new ObjectList()).add(this.extraA);
+        buttons.add(this.extraA);
         buttons.add(this.extraB);
         buttons.add(this.useButton);
         buttons.add(this.extraC);
@@ -136,7 +136,7 @@ final public class ItemActionPanel extends Dialog {
     // Level is appended only when non-negative, giving the name, " - ", the level label and the
     // number.
     if (item.level >= 0) {
-      str = new StringBuffer(String.valueOf(str)).append(" - ").append(Text.levelLabel).append(" ").append(item.level).toString();
+      str = str + " - " + Text.levelLabel + " " + item.level;
     }
     
     Ui.coinIcon.draw(item.icon, x + 25, y + 5, 0, 3, g);

@@ -14,8 +14,4 @@ final public class Rng {
   public static int range(int lo, int hi) {
     return lo + Rng.next(hi - lo + 1);
   }
-  
-  public static int nextInt(int n) {
-    return Rng.next(n);
-  }
 }
