@@ -25,7 +25,7 @@ final public class Game {
   public static boolean hideUi;
   public static boolean locked;
   public static boolean clicked;
-  public static Menu net = new Menu();
+  public static Menu menu = new Menu();
   public static Panel panel;
   public static Boat boat;
   public static Graphics graphics = new Graphics(Display.screen.createGraphics());
@@ -105,8 +105,8 @@ final public class Game {
     Display.clickX = -1;
     Game.clicked = Game.clickX >= 0;
     
-    if (Game.net.active) {
-      Game.net.update();
+    if (Game.menu.active) {
+      Game.menu.update();
     }
     else {
       Game.panel.update();
@@ -125,8 +125,8 @@ final public class Game {
       Game.boat.draw(g);
     }
     Game.panel.onDraw(g);
-    if (Game.net.active) {
-      Game.net.onDraw(g);
+    if (Game.menu.active) {
+      Game.menu.onDraw(g);
     }
     Game.screenState = 0;
   }

@@ -98,7 +98,7 @@ final public class ItemActionPanel extends Dialog {
         buttons.add(this.extraB);
         buttons.add(this.useButton);
         buttons.add(this.extraC);
-        Game.net.send(buttons, 2, this.selected.name);
+        Game.menu.open(buttons, 2, this.selected.name);
       }
     }
   }
@@ -124,7 +124,7 @@ final public class ItemActionPanel extends Dialog {
     }
     
     buttons.add(this.dropButton);
-    Game.net.send(buttons, 2, name);
+    Game.menu.open(buttons, 2, name);
   }
   
   final public void drawItemInfo(Graphics g, Item item, int x, int y, int width, int height) {

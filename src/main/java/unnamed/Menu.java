@@ -20,7 +20,7 @@ final public class Menu extends LayoutPanel {
   }
   
   /** Opens with the buttons given that are not null. */
-  final public void send(ObjectList buttons, int type, String title) {
+  final public void open(ObjectList buttons, int type, String title) {
     this.buttons.clear();
     for (Object button : buttons) {
       if (button != null) {

@@ -32,7 +32,7 @@ public class GameTest {
   @Before
   public void start() throws Exception {
     Static.reset();
-    Game.locked = Game.hideUi = Game.net.active = Config.altSprites = false;
+    Game.locked = Game.hideUi = Game.menu.active = Config.altSprites = false;
     Panel.cursor.setLocation(0, 0);
     Arrays.fill(Display.keys, false);
     Game.setup(new String[0]);
@@ -280,19 +280,19 @@ public class GameTest {
     ItemActionPanel dialog = ItemActionPanel.getInstance();
     dialog.selectedIndex = 0;
     dialog.useSelected();
-    assertFalse(Game.net.active);
+    assertFalse(Game.menu.active);
     dialog.selectedIndex = 1;
     dialog.useSelected();
-    assertEquals(1, Game.net.buttons.size());
-    assertEquals(Text.useLabel, ((Button)Game.net.buttons.get(0)).label);
+    assertEquals(1, Game.menu.buttons.size());
+    assertEquals(Text.useLabel, ((Button)Game.menu.buttons.get(0)).label);
     
     dialog.sendSelection();
-    assertEquals(Text.dropLabel, ((Button)Game.net.buttons.get(1)).label);
+    assertEquals(Text.dropLabel, ((Button)Game.menu.buttons.get(1)).label);
     dialog.selectedIndex = 4;
     dialog.sendSelection();
-    assertEquals(Text.emptyText, Game.net.title);
-    assertEquals(Text.dropLabel, ((Button)Game.net.buttons.get(0)).label);
-    assertEquals(1, Game.net.buttons.size());
+    assertEquals(Text.emptyText, Game.menu.title);
+    assertEquals(Text.dropLabel, ((Button)Game.menu.buttons.get(0)).label);
+    assertEquals(1, Game.menu.buttons.size());
   }
   
   @Test
