@@ -75,9 +75,9 @@ public final class Boat extends df
 	public final void refreshIcon()
 
 	{
-		fj boat;
-		if((boat = fj.a(cV, (byte)0)) != null && boat.fP != null && b_2.H != b_2.W)
-			iconId = boat.fP.q;
+		fj entry = fj.a(cV, (byte)0);
+		if(entry != null && entry.fP != null && b_2.H != b_2.W)
+			iconId = entry.fP.q;
 	}
 
 	/**
@@ -130,10 +130,10 @@ public final class Boat extends df
 	{
 		for(int i = 0; i < effects.a(); i++)
 		{
-			as boatEffect;
+			as boatEffect = (as)effects.a(i);
 			// Only effects marked q == -1 go in this back layer. Type -1 effects ignore their
 			// stored position and stay 37 px behind the boat.
-			if((boatEffect = (as)effects.a(i)).q == -1)
+			if(boatEffect.q == -1)
 				if(boatEffect.n == 2)
 					smokeSheet.a(boatEffect.l / boatEffect.p % smokeSheet.c, boatEffect.a, boatEffect.b, boatEffect.k, 3, g);
 				else if(boatEffect.n == -1)
@@ -161,13 +161,12 @@ public final class Boat extends df
 	public final void drawOverlay(b.com.silvershield.onepiece.j g)
 
 	{
-		short icon = iconId;
 		if(frames != null)
 		{
 			ch.a(g, frames[1], 1, dl, dm_2, do__2, es);
 			ch.a(g, frames[2], 2, dl, dm_2, do__2, es);
 			dh boatIcon;
-			if(icon >= 0 && (boatIcon = cy.b(icon)) != null && boatIcon.a != null)
+			if(iconId >= 0 && (boatIcon = cy.b(iconId)) != null && boatIcon.a != null)
 			{
 				// icon above the boat bobs sideways by one pixel
 				int blink = b_2.C / 6 % 2;
@@ -211,14 +210,14 @@ public final class Boat extends df
 				{
 					// The strip switches between two 12-pixel rows every 12 ticks of b_2.C: ticks
 					// 0..11 read row 0, and ticks 12..23 read y 12.
-					g.a(flagImageA, 0, 12 * (b_2.C / 12 % 2), 78, 12, es, dl, (dm_2 + waterLine) - 10 + 12, 3);
+					g.a(flagImageA, 0, 12 * (b_2.C / 12 % 2), 78, 12, es, dl, dm_2 + waterLine + 2, 3);
 				} else if(j.a_2.ar != 2)
 				{
-					g.a(flagImageC, 0, 12 * (b_2.C / 12 % 2), 78, 12, es, dl, (dm_2 + waterLine) - 10 + 12, 3);
+					g.a(flagImageC, 0, 12 * (b_2.C / 12 % 2), 78, 12, es, dl, dm_2 + waterLine + 2, 3);
 				}
 			} else
 			{
-				g.a(flagImageB, 0, 12 * (b_2.C / 12 % 2), 78, 12, es, dl, (dm_2 + waterLine) - 10 + 12, 3);
+				g.a(flagImageB, 0, 12 * (b_2.C / 12 % 2), 78, 12, es, dl, dm_2 + waterLine + 2, 3);
 			}
 		// Front-layer effects are skipped whenever state equals b_2.G, which includes the case
 		// where both are 0.
@@ -226,8 +225,8 @@ public final class Boat extends df
 			return;
 		for(int i = 0; i < effects.a(); i++)
 		{
-			as boatEffect;
-			if((boatEffect = (as)effects.a(i)).q >= 0)
+			as boatEffect = (as)effects.a(i);
+			if(boatEffect.q >= 0)
 				if(boatEffect.n == 2)
 					smokeSheet.a(boatEffect.l / boatEffect.p % smokeSheet.c, boatEffect.a, boatEffect.b, boatEffect.k, 3, g);
 				else if(boatEffect.n == -1)
@@ -255,8 +254,8 @@ public final class Boat extends df
 	{
 		for(int i = 0; i < effects.a(); i++)
 		{
-			as boatEffect;
-			(boatEffect = (as)effects.a(i)).a += boatEffect.e;
+			as boatEffect = (as)effects.a(i);
+			boatEffect.a += boatEffect.e;
 			boatEffect.l++;
 			// Lifetime is m = 7 * p ticks, and l / p picks the frame. With p = 3 that gives 21
 			// ticks, or 7 frames of 3 ticks each.
@@ -295,8 +294,8 @@ public final class Boat extends df
 		clearPending = true;
 		if(!b_2.c_6)
 		{
-			as effect;
-			(effect = new as()).n = type;
+			as effect = new as();
+			effect.n = type;
 			if(type == -1)
 			{
 				effect.a = dl;
@@ -306,16 +305,16 @@ public final class Boat extends df
 			} else
 			if(type == 0)
 			{
-				int i = eo.c(20, 48);
-				effect.a = x + (es == 2 ? i : -i);
+				int offset = eo.c(20, 48);
+				effect.a = x + (es == 2 ? offset : -offset);
 				effect.b = (y + waterLine - 3) + do__2 / 2;
 				effect.e = speed;
 				effect.p = 2;
 			} else
 			if(type == 1)
 			{
-				int j = eo.f(30);
-				effect.a = (x + (es == 2 ? sideOffset : -sideOffset)) + j;
+				int offset = eo.e(30);
+				effect.a = (x + (es == 2 ? sideOffset : -sideOffset)) + offset;
 				effect.b = (y + waterLine - 3) + do__2 / 2;
 				effect.e = speed;
 				effect.p = 3;
@@ -342,10 +341,7 @@ public final class Boat extends df
 		// Moves every current effect to the back layer once per spawnEffect call.
 		if(clearPending)
 			for(int i = 0; i < effects.a(); i++)
-			{
-				as boatEffect;
-				(boatEffect = (as)effects.a(i)).q = -1;
-			}
+				((as)effects.a(i)).q = -1;
 		clearPending = false;
 	}
 

@@ -19,10 +19,10 @@ public class LayoutPanel extends ej
 
 	private int gap;
 
-	public LayoutPanel(byte byte0)
+	public LayoutPanel(byte newStyle)
 
 	{
-		style = byte0;
+		style = newStyle;
 		
 	}
 
@@ -32,17 +32,17 @@ public class LayoutPanel extends ej
 		b_2.D = 2;
 	}
 
-	public final void layoutEntries(int i, b.com.silvershield.onepiece.g exetrys)
+	public final void layoutEntries(int offsetY, b.com.silvershield.onepiece.g entries)
 
 	{
-		if(exetrys == null)
+		if(entries == null)
 			return;
-		if(exetrys.a() > 0)
+		if(entries.a() > 0)
 		{
-			int j;
+			int count = entries.a();
 			// One entry is centred. More go in two columns 10 px apart, with column k % 2 and row
-			// k / 2, and i shifts them all vertically.
-			if((j = exetrys.a()) == 1)
+			// k / 2, and offsetY shifts them all vertically.
+			if(count == 1)
 			{
 				startX = originX + width / 2;
 				gap = 0;
@@ -52,24 +52,24 @@ public class LayoutPanel extends ej
 				startX = (originX + width / 2) - gap / 2 - ex.n / 2;
 			}
 			// buttons are placed two per row; a third one is centred below
-			for(int k = 0; k < j; k++)
+			for(int k = 0; k < count; k++)
 			{
-				ex exe;
-				(exe = (ex)exetrys.a(k)).g = false;
+				ex entry = (ex)entries.a(k);
+				entry.g = false;
 				// A third entry of exactly three is centred under the first row.
-				if(j == 3 && k == 2)
+				if(count == 3 && k == 2)
 				{
-					exe.a(originX + width / 2, (originY + height) - ex.o_2 - 
-					(j - 1) / 2 * (ex.o_2 + 5) + ex.o_2 / 2 + 2 + (k / 2) * (ex.o_2 + 5) + i - 5, null, exe.a_14);
+					entry.a(originX + width / 2, (originY + height) - ex.o_2 - 
+					(count - 1) / 2 * (ex.o_2 + 5) + ex.o_2 / 2 + 2 + (k / 2) * (ex.o_2 + 5) + offsetY - 5, null, entry.a_14);
 				} else
 				{
-					exe.a(startX + k % 2 * (ex.n + gap), (originY + height) - ex.o_2 / 2 - (
-					(j - 1) / 2 * (ex.o_2 + 5)) + 2 + 
-					(k / 2) * (ex.o_2 + 5) + i - 5, null, exe.a_14);
+					entry.a(startX + k % 2 * (ex.n + gap), (originY + height) - ex.o_2 / 2 - (
+					(count - 1) / 2 * (ex.o_2 + 5)) + 2 + 
+					(k / 2) * (ex.o_2 + 5) + offsetY - 5, null, entry.a_14);
 				}
 				// The first entry takes focus unless b_2.r; all others are unfocused.
 				if(k == 0 && !b_2.r)
-					exe.g = true;
+					entry.g = true;
 			}
 		}
 	}

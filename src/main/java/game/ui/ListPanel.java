@@ -29,10 +29,10 @@ public final class ListPanel extends ej
 	{
 	}
 
-	public ListPanel(b.com.silvershield.onepiece.g info, byte spr, byte res)
+	public ListPanel(b.com.silvershield.onepiece.g entries, byte spr, byte res)
 
 	{
-		items = info;
+		items = entries;
 		itemWidth = dc.aN;
 		itemHeight = dc.aO;
 		// Centres the box on (i.ap, i.aq).
@@ -61,22 +61,19 @@ public final class ListPanel extends ej
 		if(cQ != null)
 			cQ.draw(g);
 		b_2.a(g);
-		int i = offsetX;
-		int j = offsetY;
-		ListPanel k = this;
 		// frame style depends on whether there are entries before/after the selection
 		int frameStyle = 2;
 		// One entry gives style 3, the first entry 1, the last 0, and any middle entry 2. An empty
 		// list gets style 1 but draws no entry.
-		if(k.items.a() == 1)
+		if(items.a() == 1)
 			frameStyle = 3;
 		else
-		if(k.selectedIndex == 0)
+		if(selectedIndex == 0)
 			frameStyle = 1;
 		else
-		if(k.selectedIndex == k.items.a() - 1)
+		if(selectedIndex == items.a() - 1)
 			frameStyle = 0;
-		dc.d(g, i, j, k.itemWidth, k.itemHeight, frameStyle);
+		dc.d(g, offsetX, offsetY, itemWidth, itemHeight, frameStyle);
 		if(selectedIndex >= 0 && selectedIndex < items.a())
 			drawEntry(g, (dv)items.a(selectedIndex), offsetX, offsetY, itemWidth);
 		super.h(g);

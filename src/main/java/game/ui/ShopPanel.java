@@ -35,10 +35,10 @@ public final class ShopPanel extends al
 			return instance;
 	}
 
-	private ShopPanel(byte byte0, b.com.silvershield.onepiece.g vecShop) 
+	private ShopPanel(byte listType, b.com.silvershield.onepiece.g vecShop) 
 
 	{
-		super((byte)-2, vecShop, dg.aP,200,180);
+		super(listType, vecShop, dg.aP,200,180);
         buyButton=new ex(dg.aU, 10, this);
         closeButton=new ex(dg.aR, 11, this);
 		q.b();
@@ -92,8 +92,8 @@ public final class ShopPanel extends al
 			// close button.
 			if(r != null && r.e != j.a_2.cV)
 			{
-				b.com.silvershield.onepiece.g vecItems;
-				(vecItems = new b.com.silvershield.onepiece.g()).a(z);
+				b.com.silvershield.onepiece.g vecItems = new b.com.silvershield.onepiece.g();
+				vecItems.a(z);
 				vecItems.a(A);
 				vecItems.a(buyButton);
 				vecItems.a(C);
@@ -124,19 +124,19 @@ public final class ShopPanel extends al
 		b_2.V.a(vecItems, 2, s);
 	}
 
-	public final void drawItem(b.com.silvershield.onepiece.j graphics, dv charItem, int pos_x, int pos_y, int width, int height)
+	public final void drawItem(b.com.silvershield.onepiece.j graphics, dv item, int pos_x, int pos_y, int width, int height)
 
 	{
-		if(charItem == null)
+		if(item == null)
 			return;
-		String s = charItem.c;
+		String s = item.c;
 		// Negative i shows the name alone. Otherwise it shows "name - " + dg.l + " " + i.
-		if(charItem.i >= 0)
-			s = (new StringBuffer(String.valueOf(s))).append(" - ").append(dg.l).append(" ").append(charItem.i).toString();
-		dc.cd_2.a(charItem.n, pos_x + 25, pos_y + 5, 0, 3, graphics);
+		if(item.i >= 0)
+			s = s + " - " + dg.l + " " + item.i;
+		dc.cd_2.a(item.n, pos_x + 25, pos_y + 5, 0, 3, graphics);
 		b.com.silvershield.onepiece.a.c.a(graphics, s, pos_x + 30, pos_y, 0);
-		b.com.silvershield.onepiece.a.j.a(graphics, charItem.d, pos_x + 25, pos_y + b_2.z, 0);
-		fj.a(graphics, charItem.s, charItem.t, charItem.u, pos_x + 10, pos_y + innerHeight / 2 + 32, 0);
+		b.com.silvershield.onepiece.a.j.a(graphics, item.d, pos_x + 25, pos_y + b_2.z, 0);
+		fj.a(graphics, item.s, item.t, item.u, pos_x + 10, pos_y + innerHeight / 2 + 32, 0);
 	}
 
 	public static void clears()

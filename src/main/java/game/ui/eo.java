@@ -20,10 +20,4 @@ public final class eo
 	{
 		return lo + e(hi - lo + 1);
 	}
-
-	public static int f(int n)
-
-	{
-		return e(n);
-	}
 }
